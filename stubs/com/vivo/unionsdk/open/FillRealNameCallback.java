@@ -1,0 +1,6 @@
+/** Stand-in for vivo's account (union) SDK. */
+package com.vivo.unionsdk.open;
+
+public interface FillRealNameCallback {
+    void onRealNameStatus(int status);
+}
