@@ -123,14 +123,15 @@ public class Ad_Native_icon implements Ad_Interface {
             @Override
             public void onAdShow() {
                 Ad_Native_icon.this._fail_event = null;
-                // State becomes 2 only after the SDK reports the icon shown. Closing the icon does
-                // not reset it.
+                // State becomes 2 only after the SDK reports the icon shown. Closing the icon sets
+                // it back to 0.
                 Ad_Native_icon.this.state = 2;
             }
 
             @Override
             public void onAdClose() {
                 Ad_Native_icon.this.do_close_event();
+                Ad_Native_icon.this.state = 0;
             }
 
             @Override
@@ -155,6 +156,7 @@ public class Ad_Native_icon implements Ad_Interface {
             vivoFloatIconAd.destroy();
             vivoFloatIconAd=null;
         }
+        state = 0;
     }
 
     @Override

@@ -102,6 +102,8 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoClose(int playTime) {
                 Log.e("test", "video onVideoClose " + playTime);
+                // Closed before the reward: report false so the game is not left waiting.
+                AppActivity.callJs_video_end(false);
             }
 
             @Override
@@ -121,8 +123,8 @@ public class Ad_RewardVideo implements Ad_Interface {
 
             @Override
             public void onRewardVerify() {
-                // The game gets true only when the reward is verified. The close callbacks here
-                // send nothing.
+                // The game gets true only when the reward is verified. A close before it sends
+                // false.
                 AppActivity.callJs_video_end(true);
             }
 
