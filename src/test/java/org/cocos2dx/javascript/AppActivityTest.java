@@ -38,6 +38,9 @@ public class AppActivityTest {
     @Before
     public void start() {
         Cocos2dxJavascriptJavaBridge.scripts.clear();
+        VivoUnionSDK.appId = VivoAdManager.mediaId = null;
+        VivoUnionSDK.accountCallback = null;
+        VivoUnionSDK.logins = 0;
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
@@ -64,7 +67,7 @@ public class AppActivityTest {
         assertEquals("YOUR_VIVO_APP_ID", VivoUnionSDK.appId);
         assertEquals("YOUR_VIVO_AD_MEDIA_ID", VivoAdManager.mediaId);
         assertNotNull(VivoUnionSDK.accountCallback);
-        assertTrue(VivoUnionSDK.logins > 0);
+        assertEquals(1, VivoUnionSDK.logins);
         assertEquals(2, content().getChildCount());
         assertEquals(View.GONE, content().getChildAt(0).getVisibility());
         assertEquals(View.INVISIBLE, content().getChildAt(1).getVisibility());
