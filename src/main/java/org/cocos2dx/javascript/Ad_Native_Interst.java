@@ -66,6 +66,10 @@ public class Ad_Native_Interst implements Ad_Interface {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The game's close destroys the shown view here. The ad's own close does it in
+                // onAdClose.
+                for (int i = 0; i < nativeExpressContainer.getChildCount(); i++)
+                    ((VivoNativeExpressView) nativeExpressContainer.getChildAt(i)).destroy();
                 close_native(activity);
             }
         });
@@ -145,10 +149,9 @@ public class Ad_Native_Interst implements Ad_Interface {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                LoadVivoNativeExpressAd(app);
-                // The slot frees once loadAd has been issued. The ad itself arrives later through
-                // the listener.
+                // The slot frees before loadAd, so a failure answered at once can start its retry.
                 _load_ad_thread = null;
+                LoadVivoNativeExpressAd(app);
             }
         };
         _load_ad_thread.start();

@@ -114,11 +114,13 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoError(String msg) {
                 Log.e("test", "video onVideoError " + msg);
+                AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onNetError(String msg) {
                 Log.e("test", "video onNetError " + msg);
+                AppActivity.callJs_video_end(false);
             }
 
             @Override

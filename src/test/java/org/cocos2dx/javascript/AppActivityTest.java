@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import com.vivo.mobilead.interstitial.VivoInterstitialAd;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAd;
@@ -189,6 +191,18 @@ public class AppActivityTest {
         idle();
         VivoVideoAd.listener.onVideoClose(3);
         assertEquals("video_end(false)", lastScript());
+
+        AppActivity.show_ad(2);
+        idle();
+        Cocos2dxJavascriptJavaBridge.scripts.clear();
+        VivoVideoAd.listener.onVideoError("decode");
+        assertEquals(List.of("video_end(false)"), Cocos2dxJavascriptJavaBridge.scripts);
+
+        AppActivity.show_ad(2);
+        idle();
+        Cocos2dxJavascriptJavaBridge.scripts.clear();
+        VivoVideoAd.listener.onNetError("timeout");
+        assertEquals(List.of("video_end(false)"), Cocos2dxJavascriptJavaBridge.scripts);
 
         VivoAdManager.noFill = true;
         AppActivity.show_ad(2);
