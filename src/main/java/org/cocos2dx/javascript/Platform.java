@@ -31,9 +31,8 @@ public class Platform {
     // 平台初始化
     public static void init_game_core(){
         VivoConfigInfo config = new VivoConfigInfo();
-        Boolean passPrivacy = true;
-        config.setPassPrivacy(passPrivacy);
-        VivoUnionSDK.initSdk(Mapplication.getInstance(),"YOUR_VIVO_APP_ID",false,config);
+        config.setPassPrivacy(true);
+        VivoUnionSDK.initSdk(Mapplication.getInstance(),Mapplication.APP_ID,false,config);
     }
 
     // 广告初始化
@@ -59,7 +58,7 @@ public class Platform {
 
     // 友盟初始化
     public static void init_um(){
-        UMConfigure.init(Mapplication.getInstance(),"YOUR_UMENG_APP_KEY","vivo", UMConfigure.DEVICE_TYPE_PHONE,null);
+        UMConfigure.init(Mapplication.getInstance(),Mapplication.UM_ID,"vivo", UMConfigure.DEVICE_TYPE_PHONE,null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -84,7 +83,7 @@ public class Platform {
 
     private void init_vivo(Activity activity) {
         // Unlike init_game_core, this init passes no VivoConfigInfo.
-        VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false);
+        VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.APP_ID, false);
     }
 
     private void setLoginListion(final Activity mainActivity) {
