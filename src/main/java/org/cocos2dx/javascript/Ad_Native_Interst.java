@@ -231,7 +231,7 @@ public class Ad_Native_Interst implements Ad_Interface {
 
     /************************* 展示或关闭广告 ************************/
 
-    private void diap_NativeAD(VivoNativeExpressView expressView){
+    private void display_NativeAD(VivoNativeExpressView expressView){
         // With no view there is nothing to attach.
         if(expressView == null) return;
         expressView.setMediaListener(new MediaListener() {
@@ -283,7 +283,7 @@ public class Ad_Native_Interst implements Ad_Interface {
             state = 0;
             load_native_interst(activity);  //重新加载
         }else{
-            diap_NativeAD(ad_data);
+            display_NativeAD(ad_data);
             ad_layout_root.setVisibility(View.VISIBLE);
             // Each loaded view is shown at most once, and clearing the slot forces a fresh load
             // for the next show.

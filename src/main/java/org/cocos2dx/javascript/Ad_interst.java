@@ -76,18 +76,18 @@ public class Ad_interst implements Ad_Interface {
         return state;
     }
 	
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
     /**
      * Each call replaces the previous ad instance.
      */
     private void showVivoInstAD(final AppActivity activity) {
         InterstitialAdParams.Builder builder=new InterstitialAdParams.Builder(get_ad_id());
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
 
             @Override
             public void onAdReady() {
                 // The ad is shown as soon as it is ready. There is no separate show step.
-                mVivoInterstialAd.showAd();
+                mVivoInterstitialAd.showAd();
             }
 
             @Override
@@ -116,7 +116,7 @@ public class Ad_interst implements Ad_Interface {
 
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
         // 1 means load requested. onAdShow moves it to 2, and close or failure sets it back to 0.
         state = 1;
     }

@@ -64,7 +64,7 @@ public class Platform {
 
     public static void onInit(Activity activity){
         Platform.getInstance().init_vivo(activity);
-        Platform.getInstance().setLoginListion(activity);
+        Platform.getInstance().setLoginListener(activity);
     }
 
     public static void onExit(Activity acti) {
@@ -86,7 +86,7 @@ public class Platform {
         VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.APP_ID, false);
     }
 
-    private void setLoginListion(final Activity mainActivity) {
+    private void setLoginListener(final Activity mainActivity) {
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
             public void onVivoAccountLogin(String s, String s1, String s2) {
